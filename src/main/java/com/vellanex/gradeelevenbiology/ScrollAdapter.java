@@ -407,7 +407,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 										"com.vellanex.gradeelevenbiology.newQuiz_slab"));
 							}
 							else if(TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("Tutorial") ){
-								Global.type="turorial";
+								Global.type="tutorial";
 								cont.startActivity(new Intent(
 										"com.vellanex.gradeelevenbiology.tutorialActivity_slab"));
 							}
@@ -754,7 +754,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 							"InnerCircleTutorialDoneOrNot_" +Global.appid+"_"+( gas.getTagIdModule()+1)+"_"+(i+1)+"_"+userKey, false)) {
 						bitmap=getRoundedCornerBitmap(bitmap,Color.parseColor("#008000"));
 					}else if (sharedPreferences.getBoolean(
-							"InnerCircleKnowtoStandardsDoneOrNot_" +Global.appid+"_"+( gas.getTagIdModule()+1)+"__"+(i+1)+"_"+userKey, false)) {
+							"InnerCircleKnowtoStandardsDoneOrNot_" +Global.appid+"_"+( gas.getTagIdModule()+1)+"_"+(i+1)+"_"+userKey, false)) {
 						bitmap=getRoundedCornerBitmap(bitmap,Color.parseColor("#008000"));
 						}
 					 else if (sharedPreferences.getBoolean(
@@ -791,7 +791,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 							"InnerCircleTutorialDoneOrNot_" +Global.appid+"_"+( gas.getTagIdModule()+1)+"_"+(i+1)+"_"+userKey, false)) {
 						bitmap=getRoundedCornerBitmap(bitmap,Color.parseColor("#008000"));
 					}else if (sharedPreferences.getBoolean(
-							"InnerCircleKnowtoStandardsDoneOrNot_" +Global.appid+"_"+( gas.getTagIdModule()+1)+"__"+(i+1)+"_"+userKey, false)) {
+							"InnerCircleKnowtoStandardsDoneOrNot_" +Global.appid+"_"+( gas.getTagIdModule()+1)+"_"+(i+1)+"_"+userKey, false)) {
 						bitmap=getRoundedCornerBitmap(bitmap,Color.parseColor("#008000"));
 						}
 					 else if (sharedPreferences.getBoolean(
