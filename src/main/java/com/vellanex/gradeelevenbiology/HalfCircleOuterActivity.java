@@ -24,7 +24,7 @@ public class HalfCircleOuterActivity extends Activity {
 		activity = this;
 		setContentView(R.layout.half_circle_outer);
 		GlobalApplicationClass gas = (GlobalApplicationClass) getApplication();
-		if (getIntent().getAction() != null && getIntent().getAction().contains("halfCircleOuterActivityfirst")) {
+		if (getIntent().getAction().contains("halfCircleOuterActivityfirst")) {
 			gas.setClickSubInnerCircleTagId(1);
 		}
 		ChapterBean chapter = Global.winobj.appobj.get(gas.getTagIdModule()).getChepterlist()
@@ -54,7 +54,7 @@ public class HalfCircleOuterActivity extends Activity {
 			grid.add(cell);
 		}
 		GridView stripView = (GridView) findViewById(R.id.half_circle_strip);
-		stripView.setNumColumns(Math.max(1, strip.size()));
+		stripView.setNumColumns(strip.size());
 		stripView.setAdapter(new ScrollAdapter(strip, this));
 		((GridView) findViewById(R.id.module_grid)).setAdapter(new CustomGridAdapter(this, R.layout.grid_cell, grid));
 
