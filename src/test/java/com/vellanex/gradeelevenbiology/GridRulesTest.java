@@ -35,15 +35,12 @@ public class GridRulesTest extends AppDriver {
 	@Test
 	public void guestGetsTheFirstTwoChaptersOfTheFirstModuleOnly() {
 		prefs().edit().putBoolean("GuestLogin", true).commit();
-		assertOpensQuizOf(openChapter(CELL_BIOLOGY, 0, 2));
+		HalfCircleOuterActivity organelles = openChapter(CELL_BIOLOGY, 0, 2);
+		tapCell(organelles, 1);
+		assertOpens("newQuiz_slab", organelles);
 		HalfCircleOuterActivity third = openChapter(CELL_BIOLOGY, 0, 3);
 		tapCell(third, 0);
 		assertSignInPrompt(third);
-	}
-
-	private static void assertOpensQuizOf(HalfCircleOuterActivity organelles) {
-		tapCell(organelles, 1);
-		assertOpens("newQuiz_slab", organelles);
 	}
 
 	@Test
