@@ -87,10 +87,6 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
             // file must exist at this asset path, or the call fails.
             holder.txtTitle.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/forumregular.ttf"));
             row.setTag(holder);
-            // The click handler reads this id back with v.getId() and uses it as the index into
-            // globalApp.getImagename(). That list must hold a label at every position the grid
-            // shows, or get() throws IndexOutOfBoundsException.
-            row.setId(position);
 
             // The whole row is the click target. The handler identifies the cell only through
             // v.getId().
@@ -1110,6 +1106,11 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
             // A reused row brings its holder back through the tag set when it was inflated.
             holder = (GridData) row.getTag();
         }
+        // The click handler reads this id back with v.getId() and uses it as the index into
+        // globalApp.getImagename(). That list must hold a label at every position the grid
+        // shows, or get() throws IndexOutOfBoundsException. It is set on every bind, so a reused
+        // row answers for the position it shows now.
+        row.setId(position);
         GridBean item = data.get(position);
         // Only a greenflag of exactly 1 shows the tick. Both branches set visibility because a
         // reused row may still show the tick from an earlier item. INVISIBLE keeps the tick's

@@ -124,6 +124,11 @@ public class JobsTest extends AppDriver {
 		assertEquals(3, gas.getClickInnerCircleTagId());
 		assertEquals("tutorial", Global.type);
 		assertTrue(screen.isFinishing());
+
+		// A row that the grid reuses for another cell opens that cell.
+		GridView grid = (GridView) screen.findViewById(R.id.module_grid);
+		grid.getAdapter().getView(1, grid.getAdapter().getView(0, null, grid), grid).performClick();
+		assertEquals("com.vellanex.gradeelevenbiology.newQuiz_slab", next(screen).getAction());
 	}
 
 	@Test
