@@ -669,10 +669,10 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 						cont.getResources(), imageId);
 				
 				// Here the ring turns green only when both the video flag and the quiz flag are
-				// set. These keys carry no app id, unlike the keys in the other branches.
+				// set. The keys carry the app id, as in the other branches.
 				if (sharedPreferences.getBoolean(
-						"InnerCircleVideoDoneOrNot_" + (gas.getTagIdModule()+1)+"_"+(i+1)+"_"+userKey, false)) {
-					if(sharedPreferences.getBoolean("InnerCircleQuizDoneOrNot_" +( gas.getTagIdModule()+1)+"_"+(i+1)+"_"+userKey, false)){
+						"InnerCircleVideoDoneOrNot_" +Global.appid+"_"+ (gas.getTagIdModule()+1)+"_"+(i+1)+"_"+userKey, false)) {
+					if(sharedPreferences.getBoolean("InnerCircleQuizDoneOrNot_" +Global.appid+"_"+( gas.getTagIdModule()+1)+"_"+(i+1)+"_"+userKey, false)){
 						// #008000 marks a finished item and #787374 an unfinished one.
 						bitmap=getRoundedCornerBitmap(bitmap,Color.parseColor("#008000"));
 					}else{

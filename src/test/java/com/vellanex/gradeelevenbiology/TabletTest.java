@@ -39,9 +39,12 @@ public class TabletTest extends AppDriver {
 	@Test
 	public void smallTabletStripShowsASingleItemAsTheModulesTaskPicture() {
 		assertEquals(90, stripItem(openSubject(CELL_BIOLOGY), 0).getLayoutParams().width);
+		prefs().edit().putBoolean("InnerCircleVideoDoneOrNot_0_1_1_", true)
+				.putBoolean("InnerCircleQuizDoneOrNot_0_1_1_", true).commit();
 		MyView single = (MyView) stripItem(openChapter(CELL_BIOLOGY, 0, 3), 0);
 		assertEquals("Video", single.text);
 		assertEquals(Color.parseColor("#00796B"), single.bt.getPixel(52, 52));
+		assertEquals(Color.parseColor("#008000"), single.bt.getPixel(100, 52));
 	}
 
 	@Test
