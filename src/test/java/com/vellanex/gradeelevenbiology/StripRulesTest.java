@@ -67,8 +67,10 @@ public class StripRulesTest extends AppDriver {
 
 		assertEquals(90, stripItem(openChapter(CELL_BIOLOGY, 1, 1), 0).getLayoutParams().width);
 		assertEquals(110, stripItem(openChapter(CELL_BIOLOGY, 0, 2), 0).getLayoutParams().width);
+		prefs().edit().putBoolean("InnerCircleKnowtoStandardsDoneOrNot_0_1_1_u3", true).commit();
 		MyView single = (MyView) stripItem(openChapter(CELL_BIOLOGY, 0, 3), 0);
 		assertEquals(140, single.getLayoutParams().width);
 		assertEquals("Video", single.text);
+		assertEquals(Color.parseColor("#008000"), ring(single));
 	}
 }
