@@ -318,6 +318,11 @@ public class GlobalSearchCode {
 								new MakeApp(context);
 							}
 						}
+						// A tap that finished the host closes the dialog too, so its window does
+						// not outlive the activity.
+						if(ac.isFinishing()){
+							dialog.dismiss();
+						}
 					}
 				});
 		dialog.show();
