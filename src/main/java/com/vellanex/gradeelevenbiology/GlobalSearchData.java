@@ -141,7 +141,7 @@ public class GlobalSearchData {
    		int quizlistlength=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getQuizlist().size();
    		for(int k=0;k<quizlistlength;k++){
    			int order=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getQuizlist().get(k).getOrderno();
-   			int brickid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getQuizlist().get(k).getTaksid();
+   			int brickid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getQuizlist().get(k).getTaskid();
    			String quizurl=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getQuizlist().get(k).getQuizhtmlview();		
    			SearchBean SBState3= new SearchBean();
    			SBState3.setTitle(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getSubtitle());
@@ -165,7 +165,7 @@ public class GlobalSearchData {
    		int tutoriallistlength=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().size();
    		for(int k=0;k<tutoriallistlength;k++){  			
    		  	int order=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getOrderno();
-   			int brickid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getTaksid();
+   			int brickid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getTaskid();
    			String tutorialurl=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getTutorialhtmlview();
 			SearchBean SBState4= new SearchBean();
 			SBState4.setTitle(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getSubtitle());
@@ -189,7 +189,7 @@ public class GlobalSearchData {
 		int tutoriallistlength=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().size();
    		for(int k=0;k<tutoriallistlength;k++){
    			int order=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().get(k).getOrderno();
-   			int brickid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().get(k).getTaksid();
+   			int brickid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().get(k).getTaskid();
    			String flashcardsurl=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().get(k).getFlashcardhtmlview();
    			SearchBean SBState5= new SearchBean();
    			SBState5.setTitle(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getSubtitle());
@@ -277,7 +277,7 @@ public class GlobalSearchData {
    			   int quizlistlength=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().size();
    			   for(int k=0;k<quizlistlength;k++){
    				   int order=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().get(k).getOrderno();
-   				   int brickid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().get(k).getTaksid();
+   				   int brickid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().get(k).getTaskid();
    				   String quizurl=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().get(k).getQuizhtmlview();		
    				   SearchBean SBState3= new SearchBean();
    				   SBState3.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getSubtitle());
@@ -300,7 +300,7 @@ public class GlobalSearchData {
    			   int tutoriallistlength=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().size();
    			   for(int k=0;k<tutoriallistlength;k++){
    				   int order=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().get(k).getOrderno();
-   				   int brickid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().get(k).getTaksid();
+   				   int brickid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().get(k).getTaskid();
    				   String tutorialurl=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().get(k).getTutorialhtmlview();
    				   SearchBean SBState4= new SearchBean();
    				   SBState4.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getSubtitle());
@@ -321,7 +321,7 @@ public class GlobalSearchData {
    			   int tutoriallistlength=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().size();
    			   for(int k=0;k<tutoriallistlength;k++){
    				   int order=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().get(k).getOrderno();
-   				   int brickid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().get(k).getTaksid();
+   				   int brickid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().get(k).getTaskid();
    				   String flashcardsurl=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().get(k).getFlashcardhtmlview();
    				   SearchBean SBState5= new SearchBean();
    				   SBState5.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getSubtitle());

@@ -6,7 +6,7 @@ package com.vellanex.gradeelevenbiology;
  */
 public class ItemBean {
 	private int orderno;
-	private int taksid;
+	private int taskid;
 	protected String htmlview;
 
 	public int getOrderno() {
@@ -17,12 +17,12 @@ public class ItemBean {
 		this.orderno = orderno;
 	}
 
-	public int getTaksid() {
-		return taksid;
+	public int getTaskid() {
+		return taskid;
 	}
 
-	public void setTaksid(int taksid) {
-		this.taksid = taksid;
+	public void setTaskid(int taskid) {
+		this.taskid = taskid;
 	}
 
 	public void setHtmlview(String htmlview) {

@@ -103,7 +103,7 @@ public class MakeApp {
 
 	private static <T extends ItemBean> T readItem(T item, JSONObject json) throws JSONException {
 		item.setOrderno(json.getInt("order"));
-		item.setTaksid(json.getInt("task"));
+		item.setTaskid(json.getInt("task"));
 		item.setHtmlview(json.getString("view"));
 		return item;
 	}
