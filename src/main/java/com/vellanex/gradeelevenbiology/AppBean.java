@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public class AppBean {
 	private String apptitle;
 	private String appimagename;
-	private ArrayList<ChapterBean> chepterlist = new ArrayList<ChapterBean>();
+	private ArrayList<ChapterBean> chapterlist = new ArrayList<ChapterBean>();
 
 	public String getApptitle() {
 		return apptitle;
@@ -26,7 +26,7 @@ public class AppBean {
 		this.appimagename = appimagename;
 	}
 
-	public ArrayList<ChapterBean> getChepterlist() {
-		return chepterlist;
+	public ArrayList<ChapterBean> getChapterlist() {
+		return chapterlist;
 	}
 }

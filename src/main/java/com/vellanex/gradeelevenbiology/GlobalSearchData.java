@@ -75,8 +75,8 @@ public class GlobalSearchData {
   				+ "_" +i+"_" +userKey+"_", 1);
      for(int j=1;j<=totalsubletmodule;j++){
     	 SearchBean SBState1= new SearchBean();
-   	   SBState1.setTitle(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getSubtitle());
-   	   SBState1.setImage(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getSubimageview());
+   	   SBState1.setTitle(Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getSubtitle());
+   	   SBState1.setImage(Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getSubimageview());
    	   // A submodule id joins module and submodule with "&"; module 2, submodule 3 gives "2&3".
    	   SBState1.setId(String.valueOf(i)+"&"+String.valueOf(j));
    	  if(gas.isTablet()){
@@ -89,38 +89,38 @@ public class GlobalSearchData {
    	
    	// The content entries of each submodule follow it directly, in the order video, quiz,
    	// tutorial, flashcard.
-   	if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).isVideobool()){
-   		int videolistlength=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().size();
+   	if(Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).isVideobool()){
+   		int videolistlength=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getVideolist().size();
    		
    		for(int k=0;k<videolistlength;k++){
-   			int order=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getOrderno();
-   			int brickid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getTaskid();
+   			int order=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getVideolist().get(k).getOrderno();
+   			int brickid=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getVideolist().get(k).getTaskid();
    			String video="";
-   			Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getStreamingvideo();
+   			Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getVideolist().get(k).getStreamingvideo();
    			// The first URL containing "hd" wins, checked in the order streaming, hd, sd, mobile,
    			// http.
-   			if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getStreamingvideo().contains("hd")){
-				video=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getStreamingvideo();
+   			if(Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getVideolist().get(k).getStreamingvideo().contains("hd")){
+				video=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getVideolist().get(k).getStreamingvideo();
 			}
-			else if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getHdvideo().contains("hd")){
-				video=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getHdvideo();
+			else if(Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getVideolist().get(k).getHdvideo().contains("hd")){
+				video=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getVideolist().get(k).getHdvideo();
 			}
-			else if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getSdvideo().contains("hd")){
-				video=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getSdvideo();
+			else if(Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getVideolist().get(k).getSdvideo().contains("hd")){
+				video=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getVideolist().get(k).getSdvideo();
 			}
-			else if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getMobilevideo().contains("hd")){
-				video=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getMobilevideo();
+			else if(Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getVideolist().get(k).getMobilevideo().contains("hd")){
+				video=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getVideolist().get(k).getMobilevideo();
 			}
-			else if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getHttpvideo().contains("hd")){
-				video=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getHttpvideo();
+			else if(Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getVideolist().get(k).getHttpvideo().contains("hd")){
+				video=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getVideolist().get(k).getHttpvideo();
 			}
 			else{
 				// When no URL contains "hd", the sd URL is used.
-				video=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getVideolist().get(k).getSdvideo();
+				video=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getVideolist().get(k).getSdvideo();
 			}
    			
    			SearchBean SBState2= new SearchBean();
-   			SBState2.setTitle(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getSubtitle());
+   			SBState2.setTitle(Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getSubtitle());
    			SBState2.setImage("video");
    			
    			if(gas.isTablet()){
@@ -137,14 +137,14 @@ public class GlobalSearchData {
 	   	}
    	}
    	
-   	if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).isQuizbool()){
-   		int quizlistlength=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getQuizlist().size();
+   	if(Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).isQuizbool()){
+   		int quizlistlength=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getQuizlist().size();
    		for(int k=0;k<quizlistlength;k++){
-   			int order=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getQuizlist().get(k).getOrderno();
-   			int brickid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getQuizlist().get(k).getTaskid();
-   			String quizurl=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getQuizlist().get(k).getQuizhtmlview();		
+   			int order=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getQuizlist().get(k).getOrderno();
+   			int brickid=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getQuizlist().get(k).getTaskid();
+   			String quizurl=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getQuizlist().get(k).getQuizhtmlview();		
    			SearchBean SBState3= new SearchBean();
-   			SBState3.setTitle(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getSubtitle());
+   			SBState3.setTitle(Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getSubtitle());
    			SBState3.setImage("quiz");
    			
    			if(gas.isTablet()){
@@ -160,15 +160,15 @@ public class GlobalSearchData {
    		}
    	}
 
-	if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).isTutorialbool()){
+	if(Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).isTutorialbool()){
 		
-   		int tutoriallistlength=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().size();
+   		int tutoriallistlength=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getTutoriallist().size();
    		for(int k=0;k<tutoriallistlength;k++){  			
-   		  	int order=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getOrderno();
-   			int brickid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getTaskid();
-   			String tutorialurl=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getTutoriallist().get(k).getTutorialhtmlview();
+   		  	int order=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getTutoriallist().get(k).getOrderno();
+   			int brickid=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getTutoriallist().get(k).getTaskid();
+   			String tutorialurl=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getTutoriallist().get(k).getTutorialhtmlview();
 			SearchBean SBState4= new SearchBean();
-			SBState4.setTitle(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getSubtitle());
+			SBState4.setTitle(Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getSubtitle());
 			SBState4.setImage("tutorial");
 			
 			if(gas.isTablet()){
@@ -185,14 +185,14 @@ public class GlobalSearchData {
    
 	
    
-	if(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).isCardbool()){
-		int tutoriallistlength=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().size();
+	if(Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).isCardbool()){
+		int tutoriallistlength=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getFlashcardlist().size();
    		for(int k=0;k<tutoriallistlength;k++){
-   			int order=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().get(k).getOrderno();
-   			int brickid=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().get(k).getTaskid();
-   			String flashcardsurl=Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getFlashcardlist().get(k).getFlashcardhtmlview();
+   			int order=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getFlashcardlist().get(k).getOrderno();
+   			int brickid=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getFlashcardlist().get(k).getTaskid();
+   			String flashcardsurl=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getFlashcardlist().get(k).getFlashcardhtmlview();
    			SearchBean SBState5= new SearchBean();
-   			SBState5.setTitle(Global.winobj.appobj.get(i-1).getChepterlist().get(j-1).getSubtitle());
+   			SBState5.setTitle(Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getSubtitle());
    			SBState5.setImage("flashcard");
    			
    			if(gas.isTablet()){
@@ -214,8 +214,8 @@ public class GlobalSearchData {
    	   for (int i = 1; i <=gas.getTotalModule(); i++) {
    		   SearchBean SBState= new SearchBean();
    		   
-   		   SBState.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getSubtitle());
-   		   SBState.setImage(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getSubimageview());
+   		   SBState.setTitle(Global.winobj.appobj.get(0).getChapterlist().get(i-1).getSubtitle());
+   		   SBState.setImage(Global.winobj.appobj.get(0).getChapterlist().get(i-1).getSubimageview());
    		   // A chapter id is its 1-based position. Its content ids below have four fields, with no
    		   // submodule field: chapter, order number, task id, URL.
    		   SBState.setId(String.valueOf(i));
@@ -231,34 +231,34 @@ public class GlobalSearchData {
    		   		 + "_" + 
    		   				 i+"_"+userKey+"_", 0));
    		   
-   		   if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).isVideobool()){
-   			   int videolistlength=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().size();
+   		   if(Global.winobj.appobj.get(0).getChapterlist().get(i-1).isVideobool()){
+   			   int videolistlength=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getVideolist().size();
    			   
    			   for(int k=0;k<videolistlength;k++){
-   				   int order=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getOrderno();
-   				   int brickid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getTaskid();
+   				   int order=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getVideolist().get(k).getOrderno();
+   				   int brickid=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getVideolist().get(k).getTaskid();
    				   String video="";
-   				   if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getStreamingvideo().contains("hd")){
-   						video=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getStreamingvideo();
+   				   if(Global.winobj.appobj.get(0).getChapterlist().get(i-1).getVideolist().get(k).getStreamingvideo().contains("hd")){
+   						video=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getVideolist().get(k).getStreamingvideo();
    					}
-   					else if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getHdvideo().contains("hd")){
-   						video=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getHdvideo();
+   					else if(Global.winobj.appobj.get(0).getChapterlist().get(i-1).getVideolist().get(k).getHdvideo().contains("hd")){
+   						video=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getVideolist().get(k).getHdvideo();
    					}
-   					else if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getSdvideo().contains("hd")){
-   						video=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getSdvideo();
+   					else if(Global.winobj.appobj.get(0).getChapterlist().get(i-1).getVideolist().get(k).getSdvideo().contains("hd")){
+   						video=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getVideolist().get(k).getSdvideo();
    					}
-   					else if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getMobilevideo().contains("hd")){
-   						video=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getMobilevideo();
+   					else if(Global.winobj.appobj.get(0).getChapterlist().get(i-1).getVideolist().get(k).getMobilevideo().contains("hd")){
+   						video=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getVideolist().get(k).getMobilevideo();
    					}
-   					else if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getHttpvideo().contains("hd")){
-   						video=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getHttpvideo();
+   					else if(Global.winobj.appobj.get(0).getChapterlist().get(i-1).getVideolist().get(k).getHttpvideo().contains("hd")){
+   						video=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getVideolist().get(k).getHttpvideo();
    					}
    					else{
-   						video=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getVideolist().get(k).getSdvideo();
+   						video=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getVideolist().get(k).getSdvideo();
    					}
    				   
    				   SearchBean SBState2= new SearchBean();
-   				   SBState2.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getSubtitle());
+   				   SBState2.setTitle(Global.winobj.appobj.get(0).getChapterlist().get(i-1).getSubtitle());
    				   SBState2.setImage("video");
    				  if(gas.isTablet()){
    				   SBState2.setTargetIntent("com.vellanex.gradeelevenbiology.videoViewActivity");
@@ -273,14 +273,14 @@ public class GlobalSearchData {
    			   }
    		   }
    		   
-   		   if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).isQuizbool()){
-   			   int quizlistlength=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().size();
+   		   if(Global.winobj.appobj.get(0).getChapterlist().get(i-1).isQuizbool()){
+   			   int quizlistlength=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getQuizlist().size();
    			   for(int k=0;k<quizlistlength;k++){
-   				   int order=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().get(k).getOrderno();
-   				   int brickid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().get(k).getTaskid();
-   				   String quizurl=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getQuizlist().get(k).getQuizhtmlview();		
+   				   int order=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getQuizlist().get(k).getOrderno();
+   				   int brickid=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getQuizlist().get(k).getTaskid();
+   				   String quizurl=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getQuizlist().get(k).getQuizhtmlview();		
    				   SearchBean SBState3= new SearchBean();
-   				   SBState3.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getSubtitle());
+   				   SBState3.setTitle(Global.winobj.appobj.get(0).getChapterlist().get(i-1).getSubtitle());
    				   SBState3.setImage("quiz");
    				   
    				  if(gas.isTablet()){
@@ -296,14 +296,14 @@ public class GlobalSearchData {
    			   }
    		   }
    		   
-   		   if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).isTutorialbool()){
-   			   int tutoriallistlength=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().size();
+   		   if(Global.winobj.appobj.get(0).getChapterlist().get(i-1).isTutorialbool()){
+   			   int tutoriallistlength=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getTutoriallist().size();
    			   for(int k=0;k<tutoriallistlength;k++){
-   				   int order=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().get(k).getOrderno();
-   				   int brickid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().get(k).getTaskid();
-   				   String tutorialurl=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getTutoriallist().get(k).getTutorialhtmlview();
+   				   int order=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getTutoriallist().get(k).getOrderno();
+   				   int brickid=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getTutoriallist().get(k).getTaskid();
+   				   String tutorialurl=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getTutoriallist().get(k).getTutorialhtmlview();
    				   SearchBean SBState4= new SearchBean();
-   				   SBState4.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getSubtitle());
+   				   SBState4.setTitle(Global.winobj.appobj.get(0).getChapterlist().get(i-1).getSubtitle());
    				   SBState4.setImage("tutorial");
    				   
    				   if(gas.isTablet()){
@@ -317,14 +317,14 @@ public class GlobalSearchData {
    			   }
    		   }
    		   
-   		   if(Global.winobj.appobj.get(0).getChepterlist().get(i-1).isCardbool()){
-   			   int tutoriallistlength=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().size();
+   		   if(Global.winobj.appobj.get(0).getChapterlist().get(i-1).isCardbool()){
+   			   int tutoriallistlength=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getFlashcardlist().size();
    			   for(int k=0;k<tutoriallistlength;k++){
-   				   int order=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().get(k).getOrderno();
-   				   int brickid=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().get(k).getTaskid();
-   				   String flashcardsurl=Global.winobj.appobj.get(0).getChepterlist().get(i-1).getFlashcardlist().get(k).getFlashcardhtmlview();
+   				   int order=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getFlashcardlist().get(k).getOrderno();
+   				   int brickid=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getFlashcardlist().get(k).getTaskid();
+   				   String flashcardsurl=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getFlashcardlist().get(k).getFlashcardhtmlview();
    				   SearchBean SBState5= new SearchBean();
-   				   SBState5.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(i-1).getSubtitle());
+   				   SBState5.setTitle(Global.winobj.appobj.get(0).getChapterlist().get(i-1).getSubtitle());
    				   SBState5.setImage("flashcard");
    				   
    				   if(gas.isTablet()){

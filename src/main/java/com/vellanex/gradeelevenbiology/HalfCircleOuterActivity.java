@@ -27,7 +27,7 @@ public class HalfCircleOuterActivity extends Activity {
 		if (getIntent().getAction().contains("halfCircleOuterActivityfirst")) {
 			gas.setClickSubInnerCircleTagId(1);
 		}
-		ChapterBean chapter = Global.winobj.appobj.get(gas.getTagIdModule()).getChepterlist()
+		ChapterBean chapter = Global.winobj.appobj.get(gas.getTagIdModule()).getChapterlist()
 				.get(gas.getClickSubInnerCircleTagId() - 1);
 		ArrayList<String> labels = new ArrayList<String>();
 		ArrayList<String> imagenames = new ArrayList<String>();

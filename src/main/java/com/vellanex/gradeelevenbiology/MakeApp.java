@@ -34,7 +34,7 @@ public class MakeApp {
 				Global.winobj.appobj.add(app);
 				// GlobalSearchData reads each module's chapter count under this key, module 1-based.
 				editor.putInt("totalsubmodule_" + gas.getSubjectkey() + "_" + (i + 1) + "_" + userKey + "_",
-						app.getChepterlist().size());
+						app.getChapterlist().size());
 			}
 			editor.commit();
 		} catch (Exception e) {
@@ -43,7 +43,7 @@ public class MakeApp {
 		}
 		// With one module its chapters stand at the top, and they are what the total counts.
 		gas.setTotalModule(Global.winobj.appobj.size() > 1 ? Global.winobj.appobj.size()
-				: Global.winobj.appobj.get(0).getChepterlist().size());
+				: Global.winobj.appobj.get(0).getChapterlist().size());
 		gas.setTagIdModule(0);
 		if (gas.isTablet()) {
 			context.startActivity(new Intent("com.vellanex.gradeelevenbiology.halfCircleOuterActivityfirst"));
@@ -96,7 +96,7 @@ public class MakeApp {
 			for (int k = 0; k < flashcards.length(); k++) {
 				chapter.getFlashcardlist().add(readItem(new FlashcardBean(), flashcards.getJSONObject(k)));
 			}
-			app.getChepterlist().add(chapter);
+			app.getChapterlist().add(chapter);
 		}
 		return app;
 	}
