@@ -20,7 +20,7 @@ public class Global {
 	public static int appid;
 	public static boolean mainsubject = false;
 	public static boolean searchclick;
-	public static boolean refreshmoule;
+	public static boolean refreshmodule;
 	public static int flagForStopHandler;
 	public static int flagForStopHandlerLB;
 	public static boolean isGlobalSearchShowing;

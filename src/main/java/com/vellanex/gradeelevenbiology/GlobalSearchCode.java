@@ -256,7 +256,7 @@ public class GlobalSearchCode {
 								}
 							}
 						}else if(Global.searchflag==2){
-							Global.refreshmoule = true;
+							Global.refreshmodule = true;
 							if (searchList.get(position).getTargetIntent()
 									.contains("module")) {
 
@@ -282,7 +282,7 @@ public class GlobalSearchCode {
 							}
 						}else if(Global.searchflag==1){
 
-							Global.refreshmoule = true;
+							Global.refreshmodule = true;
 							if (searchList.get(position).getTargetIntent()
 									.contains("goSalesTrainActivity")) {
 								String id = searchList.get(position).getId();
@@ -548,7 +548,7 @@ public class GlobalSearchCode {
 									
 								} else {
 								
-								Global.refreshmoule = true;
+								Global.refreshmodule = true;
 								if (searchList.get(position).getTargetIntent()
 										.contains("module")) {
 
@@ -569,7 +569,7 @@ public class GlobalSearchCode {
 								}
 							}
 						}else if(Global.searchflag==1){
-							Global.refreshmoule = true;
+							Global.refreshmodule = true;
 							if (searchList.get(position).getTargetIntent()
 									.contains("goSalesTrainActivity")) {
 								String id = searchList.get(position).getId();
