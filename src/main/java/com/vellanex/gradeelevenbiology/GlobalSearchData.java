@@ -16,7 +16,6 @@ public class GlobalSearchData {
 	Context mContext;
 	private GlobalApplicationClass gas;
 	private SharedPreferences sharedPreferences;
-	SharedPreferences.Editor editor;
 	private String  userKey;
 	/**
 	 * Reads user_key once at construction, so a key stored later is not seen by this instance.
@@ -26,7 +25,6 @@ public class GlobalSearchData {
 		gas = (GlobalApplicationClass) mContext.getApplicationContext();
 		sharedPreferences = new SecurePreferences(mContext,
 		 "sharedPreferences_" + mContext.getPackageName());
-		 editor = sharedPreferences.edit();
 		 userKey = sharedPreferences
 		 .getString("user_key", "");
 	}
@@ -71,9 +69,9 @@ public class GlobalSearchData {
      
     // Only this stored count drives the submodule loop. The logged value above is read with
     // Global.appid in the key. With no stored count the loop runs once, so chapter 0 must exist.
-    int totalsubletmodule=sharedPreferences.getInt("totalsubmodule_" + gas.getSubjectkey()
+    int totalsubmodule=sharedPreferences.getInt("totalsubmodule_" + gas.getSubjectkey()
   				+ "_" +i+"_" +userKey+"_", 1);
-     for(int j=1;j<=totalsubletmodule;j++){
+     for(int j=1;j<=totalsubmodule;j++){
     	 SearchBean SBState1= new SearchBean();
    	   SBState1.setTitle(Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getSubtitle());
    	   SBState1.setImage(Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getSubimageview());
@@ -96,7 +94,6 @@ public class GlobalSearchData {
    			int order=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getVideolist().get(k).getOrderno();
    			int brickid=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getVideolist().get(k).getTaskid();
    			String video="";
-   			Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getVideolist().get(k).getStreamingvideo();
    			// The first URL containing "hd" wins, checked in the order streaming, hd, sd, mobile,
    			// http.
    			if(Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getVideolist().get(k).getStreamingvideo().contains("hd")){
@@ -186,8 +183,8 @@ public class GlobalSearchData {
 	
    
 	if(Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).isCardbool()){
-		int tutoriallistlength=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getFlashcardlist().size();
-   		for(int k=0;k<tutoriallistlength;k++){
+		int flashcardlistlength=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getFlashcardlist().size();
+   		for(int k=0;k<flashcardlistlength;k++){
    			int order=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getFlashcardlist().get(k).getOrderno();
    			int brickid=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getFlashcardlist().get(k).getTaskid();
    			String flashcardsurl=Global.winobj.appobj.get(i-1).getChapterlist().get(j-1).getFlashcardlist().get(k).getFlashcardhtmlview();
@@ -318,8 +315,8 @@ public class GlobalSearchData {
    		   }
    		   
    		   if(Global.winobj.appobj.get(0).getChapterlist().get(i-1).isCardbool()){
-   			   int tutoriallistlength=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getFlashcardlist().size();
-   			   for(int k=0;k<tutoriallistlength;k++){
+   			   int flashcardlistlength=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getFlashcardlist().size();
+   			   for(int k=0;k<flashcardlistlength;k++){
    				   int order=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getFlashcardlist().get(k).getOrderno();
    				   int brickid=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getFlashcardlist().get(k).getTaskid();
    				   String flashcardsurl=Global.winobj.appobj.get(0).getChapterlist().get(i-1).getFlashcardlist().get(k).getFlashcardhtmlview();
