@@ -22,7 +22,6 @@ import android.widget.Toast;
 
 import com.securepreferences.SecurePreferences;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class GlobalSearchCode {
@@ -92,11 +91,10 @@ public class GlobalSearchCode {
 				android.graphics.Color.TRANSPARENT));
 		dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
-		searchList = new ArrayList<SearchBean>();
 		// The clone is a shallow copy, so the filter below can empty and refill searchList without
 		// touching Global.GlobalSearchList; filtering the master list itself would lose entries
 		// for good.
-		searchList = (List<SearchBean>) ((ArrayList<SearchBean>) Global.GlobalSearchList).clone();
+		searchList = (List<SearchBean>) Global.GlobalSearchList.clone();
 
 		Global.dataAdapter = new GlobalSearchAdapter(context,
 				R.layout.globalsearch, searchList);
@@ -267,8 +265,8 @@ public class GlobalSearchCode {
 								// In this mode the id is an index into the subject list of the
 								// current Global.channelid.
 								Global.appid = Integer.parseInt(id);
-								gas.setSubjectkey(((SubjectBean) ((ChannelBean) Global.rootarray.get(Global.rootid)
-										.getRootchannelBeans().get(Global.channelid)).getSubjectlist().get(Global.appid))
+								gas.setSubjectkey(Global.rootarray.get(Global.rootid)
+										.getRootchannelBeans().get(Global.channelid).getSubjectlist().get(Global.appid)
 										.getSubjectkey());
 
 								// The purchase flag is written after setSubjectkey, so it lands on
@@ -307,8 +305,8 @@ public class GlobalSearchCode {
 
 								Global.channelid = Integer.parseInt(ids[0]);
 								Global.appid = Integer.parseInt(ids[1]);
-								gas.setSubjectkey(((SubjectBean) ((ChannelBean) Global.rootarray.get(Global.rootid)
-										.getRootchannelBeans().get(Global.channelid)).getSubjectlist().get(Global.appid))
+								gas.setSubjectkey(Global.rootarray.get(Global.rootid)
+										.getRootchannelBeans().get(Global.channelid).getSubjectlist().get(Global.appid)
 										.getSubjectkey());
 
 								if(sharedPreferences.getBoolean("InappDoneornot", false)){
@@ -401,10 +399,9 @@ public class GlobalSearchCode {
 		this.editTextGS = editTextGS;
 		this.GlobalSearch_listView = GlobalSearch_listView;
 		this.globalsearch_listview_ll_parent = globalsearch_listview_ll_parent;
-		searchList = new ArrayList<SearchBean>();
 		// Shallow copy, so filtering empties and refills this list while Global.GlobalSearchList
 		// keeps every entry.
-		searchList = (List<SearchBean>) ((ArrayList<SearchBean>) Global.GlobalSearchList).clone();
+		searchList = (List<SearchBean>) Global.GlobalSearchList.clone();
 
 		Global.dataAdapter = new GlobalSearchAdapter(context,
 				R.layout.globalsearch, searchList);
@@ -557,8 +554,8 @@ public class GlobalSearchCode {
 
 
 									Global.appid = Integer.parseInt(id);
-									gas.setSubjectkey(((SubjectBean) ((ChannelBean) Global.rootarray.get(Global.rootid)
-											.getRootchannelBeans().get(Global.channelid)).getSubjectlist().get(Global.appid))
+									gas.setSubjectkey(Global.rootarray.get(Global.rootid)
+											.getRootchannelBeans().get(Global.channelid).getSubjectlist().get(Global.appid)
 											.getSubjectkey());
 
 									if(sharedPreferences.getBoolean("InappDoneornot", false)){
@@ -593,8 +590,8 @@ public class GlobalSearchCode {
 
 								Global.channelid = Integer.parseInt(ids[0]);
 								Global.appid = Integer.parseInt(ids[1]);
-								gas.setSubjectkey(((SubjectBean) ((ChannelBean) Global.rootarray.get(Global.rootid)
-										.getRootchannelBeans().get(Global.channelid)).getSubjectlist().get(Global.appid))
+								gas.setSubjectkey(Global.rootarray.get(Global.rootid)
+										.getRootchannelBeans().get(Global.channelid).getSubjectlist().get(Global.appid)
 										.getSubjectkey());
 
 								if(sharedPreferences.getBoolean("InappDoneornot", false)){
