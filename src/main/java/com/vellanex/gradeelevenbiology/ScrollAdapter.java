@@ -30,23 +30,16 @@ import java.util.List;
 public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSelectedListener,AdapterView.OnItemClickListener {
 	private List<MyBean> scrollViews;
 	Context cont;
-	private static final String TAG = ScrollAdapter.class.getSimpleName();
 	private GlobalApplicationClass gas;
 	private ArrayList<String> TextArrayforOuterHalfCircleLocal;
 	private ArrayList<String> imagenamelocal;
 	
 	private SharedPreferences sharedPreferences;
 
-	SharedPreferences.Editor editor;
 	private String userKey;
 
-	int idOffset = 1001;
-	
-		private SharedPreferences.Editor subscriptionEditor;
 		private SharedPreferences subscriptionPrefs;
 		private  static boolean istablet;
-		
-		int imageId;
 
 	/**
 	 * Module data comes from the application object, and the user key is read once here. A new
@@ -69,8 +62,6 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 		sharedPreferences = new SecurePreferences(cont,
 				"sharedPreferences_" + cont.getPackageName());
 
-		editor = sharedPreferences.edit();
-
 		// All progress keys end with this value, so progress is stored per user.
 		userKey = sharedPreferences.getString("user_key", "");
 
@@ -78,7 +69,6 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 		// are seen without rebuilding the adapter.
 		subscriptionPrefs = cont.getSharedPreferences("subscription",
 				Context.MODE_PRIVATE);
-		 subscriptionEditor = subscriptionPrefs.edit();
 		 
 
 	}
@@ -429,9 +419,6 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 						HalfCircleOuterActivity.activity.finish();
 					}
 				} else {
-					// The subscription flag read next is the value that decides access here.
-					String status = subscriptionPrefs.getString("status", "");
-					
 					boolean goslaes_subcription = subscriptionPrefs.getBoolean("goslaes_subcription", false);
 					
 					// Subscription state is kept in the plain "subscription" preferences, not in
@@ -690,7 +677,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 						.get(i));
 				currentView.setId(i);
 				
-				 imageId = cont.getResources().getIdentifier(
+				int imageId = cont.getResources().getIdentifier(
 						imagenamelocal.get(i), "drawable",
 						cont.getPackageName());
 				Bitmap bitmap = BitmapFactory.decodeResource(
