@@ -37,11 +37,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
     AlertDialog dialog;
     private Context context;
     int layoutResourceId;
-    /**
-     * The constructor replaces this initial empty list with its argument, so data is the same list
-     * handed to ArrayAdapter.
-     */
-    ArrayList<GridBean> data = new ArrayList<GridBean>();
+    ArrayList<GridBean> data;
     private SharedPreferences sharedPreferences;
 
 
@@ -73,13 +69,13 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView;
-        GridData holder;
+        GridHolder holder;
 
         if (row == null) {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             row = inflater.inflate(layoutResourceId, parent, false);
 
-            holder = new GridData();
+            holder = new GridHolder();
             holder.imageItem = (ImageView) row.findViewById(R.id.grid_imageId);
             holder.txtTitle = (TextView) row.findViewById(R.id.grid_textId);
             holder.green_tick_image = (ImageView) row.findViewById(R.id.green_tick_image);
@@ -1104,7 +1100,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
             });
         } else {
             // A reused row brings its holder back through the tag set when it was inflated.
-            holder = (GridData) row.getTag();
+            holder = (GridHolder) row.getTag();
         }
         // The click handler reads this id back with v.getId() and uses it as the index into
         // globalApp.getImagename(). That list must hold a label at every position the grid
@@ -1128,7 +1124,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
     }
 
     // View holder for a grid cell
-    static class GridData {
+    static class GridHolder {
         ImageView imageItem;
         TextView txtTitle;
         ImageView green_tick_image;
