@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** One test for each job of the app, driven from its screens. */
-public class JobsTest extends AppDriver {
+/** One test for each thing the app does, driven from its screens. */
+public class AppFlowTest extends AppDriver {
 
 	@Test
 	public void launcherListsChannelsAndTheirSubjects() {
